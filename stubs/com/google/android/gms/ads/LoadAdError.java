@@ -1,0 +1,5 @@
+// Stand-in for the AdMob SDK (Google Mobile Ads), which no registry here serves: no network, loads succeed at once.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+}
