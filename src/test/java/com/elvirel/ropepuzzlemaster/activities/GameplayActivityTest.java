@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -205,7 +206,7 @@ public class GameplayActivityTest {
             activity.onAdLoadFailed("unit", null);
             delays[attempt] = shadowMainLooper().getLastScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
         }
-        assertEquals("[2000, 4000, 8000, 16000, 32000, 64000, 64000]", java.util.Arrays.toString(delays));
+        assertEquals("[2000, 4000, 8000, 16000, 32000, 64000, 64000]", Arrays.toString(delays));
     }
 
     @Test
