@@ -48,8 +48,9 @@ public class UrlWebView {
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(AD_HOSTS_FILE)))) {
                 String line;
                 while ((line = reader.readLine()) != null) {
-                    if (!line.trim().isEmpty()) {
-                        adHosts.add(line.trim());
+                    line = line.trim();
+                    if (!line.isEmpty()) {
+                        adHosts.add(line);
                     }
                 }
             } catch (IOException e) {

@@ -8,15 +8,14 @@ import android.widget.FrameLayout;
 
 // A banner: loading puts a plain blue bar in it.
 public class AdView extends FrameLayout {
-    private String adUnitId;
     private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
     }
 
+    // No ad is fetched, so the unit is not needed.
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
