@@ -254,7 +254,11 @@ public class GameplayActivity extends AppCompatActivity implements MaxAdViewAdLi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                maxinterstitialAd.loadAd();
+                if (adUnitId.equals(MaxbannerAdPlacement)) {
+                    maxadView.loadAd();
+                } else {
+                    maxinterstitialAd.loadAd();
+                }
             }
         }, delayMillis);
     }
@@ -589,6 +593,13 @@ public class GameplayActivity extends AppCompatActivity implements MaxAdViewAdLi
 
                 @Override
                 public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+                    if (placementId.equals(rewardedAdPlacement) && finishState == UnityAds.FinishState.COMPLETED) {
+                        webView.post(new Runnable() {
+                            public void run() {
+                                webView.loadUrl("javascript:(function() { var head = RewardedFinishcall(); })()");
+                            }
+                        });
+                    }
                     // Reload whatever is no longer ready once an ad has finished.
                     if (!UnityAds.isReady(UnityinterstitialAdPlacement)) {
                         UnityAds.load(UnityinterstitialAdPlacement);
@@ -1019,7 +1030,12 @@ public class GameplayActivity extends AppCompatActivity implements MaxAdViewAdLi
         public void startProcess(final String progress) {
             // Loading progress reported by the game page
             loadprocess     = Math.round( Float.parseFloat(progress));
-            gameplayloadingTextview.setText("Loading " + loadprocess + " %");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    gameplayloadingTextview.setText("Loading " + loadprocess + " %");
+                }
+            });
             if(loadprocess == 100)
             {
                 new Handler().postDelayed(new Runnable() {
@@ -1117,11 +1133,6 @@ public class GameplayActivity extends AppCompatActivity implements MaxAdViewAdLi
         public void RewardedAdsCall(String value) {
             if(UnityAds.isReady(rewardedAdPlacement) && globalVariable.getUishow().equals("true")) {
                 UnityAds.show(GameplayActivity.this, rewardedAdPlacement);
-                webView.post(new Runnable() {
-                    public void run() {
-                        webView.loadUrl("javascript:(function() { var head = RewardedFinishcall(); })()");
-                    }
-                });
             } else {
                 Toast.makeText(getBaseContext(), "No Rewarded Video Now", Toast.LENGTH_SHORT).show();
             }

@@ -41,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameplayActivityTest {
@@ -129,9 +130,13 @@ public class GameplayActivityTest {
     }
 
     @Test
-    public void loadingProgressShowsThenHidesTheLoadingScreen() {
+    public void loadingProgressShowsThenHidesTheLoadingScreen() throws Exception {
         launch();
-        page().startProcess("37.5");
+        GameplayActivity.JavaScriptInterface page = page();
+        FutureTask<Void> fromTheBridgeThread = new FutureTask<>(() -> page.startProcess("37.5"), null);
+        new Thread(fromTheBridgeThread).start();
+        fromTheBridgeThread.get();
+        ShadowLooper.idleMainLooper();
         assertEquals("Loading 38 %", text(R.id.gameplayloading));
         page().startProcess("100");
         idleFor(100);
@@ -207,6 +212,11 @@ public class GameplayActivityTest {
             delays[attempt] = shadowMainLooper().getLastScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
         }
         assertEquals("[2000, 4000, 8000, 16000, 32000, 64000, 64000]", Arrays.toString(delays));
+        settings.setAishow("false");
+        ViewGroup content = bannerContainer("a", android.R.id.content);
+        activity.onAdLoadFailed("YOUR_MAX_BANNER_AD_UNIT_ID", null);
+        idleFor(2000);
+        assertEquals(2, ((ViewGroup) content.getChildAt(1)).getChildCount());
     }
 
     @Test
