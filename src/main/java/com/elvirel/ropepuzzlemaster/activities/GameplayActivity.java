@@ -177,7 +177,7 @@ public class GameplayActivity extends AppCompatActivity implements MaxAdViewAdLi
                 innrgameCallAdsfun();
             }
         }, 3000);
-        button = (Button) findViewById(R.id.refresh_button);
+        button = findViewById(R.id.refresh_button);
         button.setVisibility(View.GONE);
         button.setOnClickListener(new View.OnClickListener() {
 
@@ -198,7 +198,7 @@ public class GameplayActivity extends AppCompatActivity implements MaxAdViewAdLi
 
         if(NetworkStatus.isNetworkStatusAvialable(getApplicationContext())) {
             WebSettings webSettings;
-            webView = (WebView) findViewById(R.id.webView);
+            webView = findViewById(R.id.webView);
             JavaScriptInterface jsInterface = new JavaScriptInterface(this);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.addJavascriptInterface(jsInterface, "JSInterface");
@@ -450,7 +450,7 @@ public class GameplayActivity extends AppCompatActivity implements MaxAdViewAdLi
 
         } else if (globalVariable.getIbshow().equals("true") && (globalVariable.getRandombanner().equals("i")) && Current_gamebanneradshow.equals("Yes")){
             IronSource.init(this, Ironsourceappkey, IronSource.AD_UNIT.BANNER);
-            final FrameLayout bannerContainer = (FrameLayout)findViewById(R.id.ironbannerAdLayout);
+            final FrameLayout bannerContainer = findViewById(R.id.ironbannerAdLayout);
             final IronSourceBannerLayout banner = IronSource.createBanner(this, ISBannerSize.BANNER);
             bannerContainer.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             banner.setBannerListener(new BannerListener() {
