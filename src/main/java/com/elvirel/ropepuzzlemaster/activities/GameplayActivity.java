@@ -153,7 +153,6 @@ public class GameplayActivity extends AppCompatActivity implements MaxAdViewAdLi
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
-        getIntent();
         Game_str = globalVariable.getGameurl();
         Current_gamebanneradshow = globalVariable.getGamebanneradshow();
         Current_gameadposition = globalVariable.getGamebanneradposition();
@@ -706,13 +705,11 @@ public class GameplayActivity extends AppCompatActivity implements MaxAdViewAdLi
     private void showAdsFinish() {
         final GlobalClass globalVariable = (GlobalClass) getApplicationContext();
         globalVariable.setAdscnt(globalVariable.getAdscnt() + 1);
-        final boolean[] tempadsshow = {false};
         if (globalVariable.getUishow().equals("true") && UnityAds.isReady(UnityinterstitialAdPlacement)) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     UnityAds.show(GameplayActivity.this, UnityinterstitialAdPlacement);
-                    tempadsshow[0] = true;
                 }
             });
         } else {
@@ -721,7 +718,6 @@ public class GameplayActivity extends AppCompatActivity implements MaxAdViewAdLi
                     @Override
                     public void run() {
                         IronSource.showInterstitial("DefaultInterstitial");
-                        tempadsshow[0] = true;
                     }
                 });
             } else{
@@ -730,7 +726,6 @@ public class GameplayActivity extends AppCompatActivity implements MaxAdViewAdLi
                         @Override
                         public void run() {
                             maxinterstitialAd.showAd();
-                            tempadsshow[0] = true;
                         }
                     });
                 } else{
@@ -739,7 +734,6 @@ public class GameplayActivity extends AppCompatActivity implements MaxAdViewAdLi
                             @Override
                             public void run() {
                                 Vungle.playAd(VungleinterstitialAdPlacement, null, null);
-                                tempadsshow[0] = true;
                             }
                         });
                     }
